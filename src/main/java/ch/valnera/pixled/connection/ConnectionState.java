@@ -1,0 +1,10 @@
+package ch.valnera.pixled.connection;
+
+/**
+ * Connection lifecycle states passed to ConnectionManagerListener.
+ */
+public enum ConnectionState {
+    Disconnected,
+    Connecting,
+    Connected
+}

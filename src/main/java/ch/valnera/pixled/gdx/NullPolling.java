@@ -1,0 +1,10 @@
+package ch.valnera.pixled.gdx;
+
+/**
+ * Polling that does nothing when called.
+ */
+public class NullPolling implements Polling {
+    @Override
+    public void poll() {
+    }
+}
