@@ -1,5 +1,6 @@
 package ch.valnera.pixled.widget.image;
 
+import ch.valnera.pixled.image.Color;
 import ch.valnera.pixled.image.Image;
 import ch.valnera.pixled.widget.ImageListener;
 import ch.valnera.pixled.widget.MemoryImage;
@@ -11,7 +12,7 @@ public class SimpleMemoryImage implements MemoryImage {
     /**
      * Starts as an empty 0x0 image, so getImage has a value before any set.
      */
-    private Image image = new Image(0,0, new ArrayList<List<Boolean>>());
+    private Image image = new Image(0,0, new ArrayList<Color>());
     private ImageListener listener = new NullImageListener();
 
 
