@@ -3,6 +3,7 @@ package ch.valnera.pixled;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import ch.valnera.pixled.desktop.AuraBoxStandIn;
@@ -171,7 +172,7 @@ public class PixledTest {
     public void imagePixletsSendTheirPixelsAndSingleColoredOnesRecolor() {
         systemButton("connection").getButton().click();
         commands();
-        assertEquals(null, pixlet("wide"));
+        assertNull(pixlet("wide"));
         assertEquals(8 + 2, pixled.getPixlets().size());
 
         Pixlet red = pixlet("images/red");
