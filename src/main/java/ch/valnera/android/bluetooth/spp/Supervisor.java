@@ -70,14 +70,16 @@ public class Supervisor implements Input {
      */
     public void send(List<Byte> data) {
         Worker current = worker;
-        if (current == null || current.sender == null) {
+        // Read once: the worker clears its sender when the link closes.
+        Sender sender = current == null ? null : current.sender;
+        if (sender == null) {
             return;
         }
         byte[] array = new byte[data.size()];
         for (int i = 0; i < array.length; i++) {
             array[i] = data.get(i);
         }
-        current.sender.getQueue().send(new Send(array));
+        sender.getQueue().send(new Send(array));
     }
 
     /**
