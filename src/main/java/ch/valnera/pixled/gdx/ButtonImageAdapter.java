@@ -8,7 +8,8 @@ import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
 /**
- * Keeps one ButtonStyle and replaces its up drawable whenever the image changes.
+ * Keeps one ButtonStyle and replaces its up drawable whenever the image changes, disposing the
+ * previous texture.
  */
 class ButtonImageAdapter implements ImageListener {
 
@@ -25,6 +26,9 @@ class ButtonImageAdapter implements ImageListener {
     }
 
     private void setButtonImage(Texture texture) {
+	if (style.up != null) {
+	    ((TextureRegionDrawable) style.up).getRegion().getTexture().dispose();
+	}
 	style.up = new TextureRegionDrawable(new TextureRegion(texture));
     }
 
