@@ -7,6 +7,6 @@ import java.util.List;
  */
 public interface Adapter {
     List<Device> getDevices();
-    void connectTo(Device Device, ConnectionListener listener);
+    void connectTo(Device device, ConnectionListener listener);
     void send(List<Byte> data);
 }

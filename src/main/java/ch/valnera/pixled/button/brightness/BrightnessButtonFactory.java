@@ -25,10 +25,10 @@ public class BrightnessButtonFactory {
         return new SystemButton("brightness", image, button);
     }
 
-    private static void addConnectionListener(ConnectionManager connectionManager, ConnectionManagerListener ConnectionListener) {
-        connectionManager.addListener(ConnectionListener);
+    private static void addConnectionListener(ConnectionManager connectionManager, ConnectionManagerListener listener) {
+        connectionManager.addListener(listener);
         // Called once with the current state, so the listener is in sync before the first change
         // arrives.
-        ConnectionListener.connectionStateChanged(connectionManager.getState());
+        listener.connectionStateChanged(connectionManager.getState());
     }
 }

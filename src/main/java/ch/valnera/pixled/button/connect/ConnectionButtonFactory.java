@@ -18,9 +18,9 @@ public class ConnectionButtonFactory {
         return new SystemButton("connection", image, button);
     }
 
-    private static void addConnectionListener(ConnectionManager connectionManager, ConnectionManagerListener ConnectionListener) {
+    private static void addConnectionListener(ConnectionManager connectionManager, ConnectionManagerListener listener) {
         // Registers first, then pushes the current state once, so the listener starts in sync.
-        connectionManager.addListener(ConnectionListener);
-        ConnectionListener.connectionStateChanged(connectionManager.getState());
+        connectionManager.addListener(listener);
+        listener.connectionStateChanged(connectionManager.getState());
     }
 }
