@@ -10,8 +10,8 @@ class ImageColors {
     /**
      * True only with exactly one non-black color; an all-black list gives false.
      */
-    static boolean hasOneColor(List<Color> pixel) {
-        Set<Color> colors = new HashSet<Color>(pixel);
+    static boolean hasOneColor(List<Color> pixels) {
+        Set<Color> colors = new HashSet<Color>(pixels);
         colors.remove(Color.BLACK);
         return colors.size() == 1;
     }
@@ -19,8 +19,8 @@ class ImageColors {
     /**
      * First non-black pixel, or BLACK when every pixel is black.
      */
-    public static Color getSingleColor(List<Color> pixel) {
-        for (Color color : pixel) {
+    public static Color getSingleColor(List<Color> pixels) {
+        for (Color color : pixels) {
             if (!color.equals(Color.BLACK)) {
                 return color;
             }
