@@ -30,7 +30,7 @@ public class ByteList {
     public static int asInt(byte b) {
 	int result = b;
 	if (result < 0) {
-	    result += (256);
+	    result += 256;
 	}
 	return result;
     }

@@ -46,8 +46,7 @@ public class AuraBox {
 	// Packs two pixels per byte, even index in the low nibble and odd in the high, so 100 pixels
 	// fit in 50 bytes; the image needs at least 100 pixels.
 	for (int i = 0 ; i < 50; i++) {
-	    List<Color> p = aImage.pixels;
-	    data.add((byte) (ColorConverter.to3Bit(p.get(i * 2)) | (ColorConverter.to3Bit(aImage.pixels.get(i * 2 + 1)) << 4)));
+	    data.add((byte) (ColorConverter.to3Bit(aImage.pixels.get(i * 2)) | (ColorConverter.to3Bit(aImage.pixels.get(i * 2 + 1)) << 4)));
 	}
 	
 	sender.send(data);
