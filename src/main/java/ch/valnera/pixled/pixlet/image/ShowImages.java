@@ -51,8 +51,8 @@ public class ShowImages implements PixletRepository {
     }
 
     private boolean isUsable(Image image) {
-        // Only 10 by 10 images are used; any other size is skipped without notice.
-        return image.width == 10 && image.height == 10;
+        // Only images of the box's size, 10 by 10, are used; others are skipped without notice.
+        return image.width == auraBox.getWidth() && image.height == auraBox.getHeight();
     }
 
     private List<File> sort(Collection<? extends File> files)  {
